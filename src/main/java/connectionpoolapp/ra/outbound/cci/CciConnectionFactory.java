@@ -7,10 +7,10 @@ import javax.resource.ResourceException;
 public class CciConnectionFactory {
 	private final Semaphore pool = new Semaphore(32);
 
-	public Object getConnection() throws ResourceException {
+	public AutoCloseable getConnection() throws ResourceException {
 		if (!pool.tryAcquire()) {
 			throw new ResourceException("connection pool is full: 32 connections in use");
 		}
-		return new Object();
+		return pool::release;
 	}
 }
