@@ -26,10 +26,9 @@ public class SampleServlet extends HttpServlet {
 		response.setContentType("text/html");
 		PrintWriter out = response.getWriter();
 
-		String numText = request.getParameter("num");
 		int num = 1;
 		try {
-			num = Integer.valueOf(numText);
+			num = Integer.parseInt(request.getParameter("num"));
 		} catch (Exception ex) {
 			// missing or malformed parameter: keep the default of 1
 		}
